@@ -28,7 +28,7 @@ public class ShortestPathNeighbourhoodTest {
         kg.addViewpoint(new Viewpoint<>(alice, maths, graphs, "sp-tag"));
         kg.addViewpoint(new Viewpoint<>(alice, walks, maths, "sp-tag"));
         kg.addViewpoint(new Viewpoint<>(alice, graphs, art, "sp-ignored"));
-        Viewpoint.setTypeWeight("sp-ignored", 0);
+        Viewpoint.setTypeWeight("sp-ignored", -1);
         ShortestPathNeighbourhood neighbourhood = new ShortestPathNeighbourhood();
 
         assertEquals(Set.of(graphs, maths, walks), neighbourhood.process(graphs, 2));
